@@ -73,6 +73,7 @@ public class UserServiceImpl implements IUserService {
             if (manageVo != null) {
                 iUserDao.updateManage(userVo);
             }else {
+                manageVo1.setUserType(userVo.getUserType());
                 iUserDao.saveManage(manageVo1);
             }
             return true;
