@@ -87,6 +87,7 @@ public class WebSocketServerHandler extends SimpleChannelInboundHandler<Object> 
      * 移除通道
      */
     private void removeChannel(ChannelHandlerContext ctx) {
+        userMap.values().removeIf(ctx::equals);
     }
 
     @Override
