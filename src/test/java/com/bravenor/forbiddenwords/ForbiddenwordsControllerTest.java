@@ -28,6 +28,14 @@ class ForbiddenwordsControllerTest extends ApiTest {
     }
 
     @Test
+    void failedSaveRollsBackEarlierMembers() {
+        jdbc.update("INSERT INTO forbidden_words (user_id, group_id, type) VALUES (1, 9, 2)");
+        // 第二个会员缺 groupId，新增失败，第一个会员的改写也须回滚
+        assertEquals("false", post("/forbiddenwords/saveForbiddenwords", "[" + USER_1 + ",{\"userId\":2}]").getBody());
+        assertEquals("false", isForbidden(USER_1));
+    }
+
+    @Test
     void findIsForbiddenWithoutRowIsFalseAndWithoutGroupIsRejected() {
         assertEquals("false", isForbidden(USER_1));
         assertEquals("参数异常", message(get("/forbiddenwords/findIsForbidden", "{\"userId\":1}")));

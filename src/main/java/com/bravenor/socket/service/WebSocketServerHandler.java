@@ -30,6 +30,7 @@ import io.netty.util.CharsetUtil;
 import io.netty.util.concurrent.GlobalEventExecutor;
 
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,7 +46,7 @@ public class WebSocketServerHandler extends SimpleChannelInboundHandler<Object> 
     //把所有连接的通道放到统一的通道组里面
     public static ChannelGroup allGroup = new DefaultChannelGroup(GlobalEventExecutor.INSTANCE);
 
-    public static Map<Integer, ChannelHandlerContext> userMap = new HashMap<Integer, ChannelHandlerContext>();
+    public static Map<Integer, ChannelHandlerContext> userMap = Collections.synchronizedMap(new HashMap<Integer, ChannelHandlerContext>());
 
     /**
      * 客户端连接服务器
@@ -75,12 +76,13 @@ public class WebSocketServerHandler extends SimpleChannelInboundHandler<Object> 
     }
 
     /**
-     * 发生异常时记录日志
+     * 发生异常时记录日志并关闭连接
      */
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
         logger.error("【系统异常】" + cause);
         logger.info("【系统异常】" + cause);
+        ctx.close();
     }
 
     /**
