@@ -171,8 +171,8 @@ public class WebSocketServerHandler extends SimpleChannelInboundHandler<Object> 
 
 
     public void send(Integer userId) {
-        String aa = "{'示例用户':'你好'}";
-        TextWebSocketFrame tws = new TextWebSocketFrame(net.sf.json.JSONObject.fromObject(aa).toString());
+        String message = "{'示例用户':'你好'}";
+        TextWebSocketFrame tws = new TextWebSocketFrame(net.sf.json.JSONObject.fromObject(message).toString());
         userMap.get(userId).writeAndFlush(tws);
     }
 

@@ -29,5 +29,5 @@ public interface IUserDao {
     /**
      * 保存管理员
      */
-    int saveManage(@Param("vo") ManageVo userVo);
+    int saveManage(@Param("vo") ManageVo manageVo);
 }

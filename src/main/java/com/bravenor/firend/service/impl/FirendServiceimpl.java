@@ -31,8 +31,8 @@ public class FirendServiceimpl implements IFirendService {
         if (firendVo==null || firendVo.getUserId()==null || firendVo.getFirendId()==null){
             throw new DescribeException("参数异常");
         }
-        FirendVo fro=iFirendDao.findFriendExistence(firendVo);
-        if (fro != null){
+        FirendVo firendExistence=iFirendDao.findFriendExistence(firendVo);
+        if (firendExistence != null){
             throw new DescribeException("该用户已经是你的好友");
         }
         if (firendVo!=null){
