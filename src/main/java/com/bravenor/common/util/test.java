@@ -9,7 +9,6 @@ public class test {
         AESHelper aesHelper = new AESHelper();
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");//设置日期格式
         System.out.println(aesHelper.encrypt(content, df.format(new Date())));// new Date()为获取当前系统时间
-        int i=50000000;
-        System.out.println(i);
+        System.out.println(50000000);
     }
 }
